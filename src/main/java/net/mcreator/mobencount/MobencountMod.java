@@ -1,0 +1,7 @@
+package net.mcreator.mobencount;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("mobencount")
+public class MobencountMod {
+}

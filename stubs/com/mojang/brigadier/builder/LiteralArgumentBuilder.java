@@ -1,0 +1,17 @@
+// Stand-in for Brigadier's LiteralArgumentBuilder: a word, who may run it and what it runs.
+package com.mojang.brigadier.builder;
+
+import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class LiteralArgumentBuilder<S> {
+    public final String literal;
+    public Predicate<S> requirement = source -> true;
+    public ToIntFunction<CommandContext<S>> command;
+
+    public LiteralArgumentBuilder(String literal) { this.literal = literal; }
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's EntityType: the zombie and the skeleton, each creating a living entity.
+package net.minecraft.entity;
+
+import net.minecraft.world.server.ServerWorld;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<LivingEntity> field_200725_aD = new EntityType<>("zombie"), field_200741_ag = new EntityType<>("skeleton");
+    private final String name;
+
+    private EntityType(String name) { this.name = name; }
+    public Entity func_200721_a(ServerWorld world) { return new LivingEntity(name, world); }
+}
