@@ -1,4 +1,4 @@
-// Plays the Forge server's part for the mod on the stand-ins in stubs/: one world, one player, typed commands.
+// Plays the Forge server's part for the mod on the stand-ins: a world, a player, typed commands.
 package example;
 
 import java.util.Scanner;
@@ -48,10 +48,7 @@ public class Server {
     }
 
     private void kill() {
-        if (world.entities.isEmpty()) {
-            System.out.println("No mob is left.");
-            return;
-        }
+        if (world.entities.isEmpty()) throw new IllegalStateException("no mob is left");
         LivingEntity mob = (LivingEntity) world.entities.remove(0);
         System.out.println(mob + " died");
         RandomEncounter.onMobDeath(new LivingDeathEvent(mob));

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: one-word commands, each run for a source that meets its requirement.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import java.util.HashMap;

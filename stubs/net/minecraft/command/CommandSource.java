@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSource: the player who typed a command, and its permission level.
+// Stand-in for Minecraft's CommandSource.
 package net.minecraft.command;
 
 import net.minecraft.entity.player.ServerPlayerEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: an id, a position, a yaw and the world it is in.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.entity;
 
 import java.util.UUID;

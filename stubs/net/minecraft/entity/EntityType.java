@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: the zombie and the skeleton, each creating a living entity.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.entity;
 
 import net.minecraft.world.server.ServerWorld;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: an entity that keeps its effects.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item's name and a count.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.item;
 
 import net.minecraft.util.text.StringTextComponent;

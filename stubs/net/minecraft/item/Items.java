@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the rewards' display names.
+// Stand-in for Minecraft's Items.
 package net.minecraft.item;
 
 public class Items {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EffectInstance: which effect it is.
+// Stand-in for Minecraft's EffectInstance.
 package net.minecraft.potion;
 
 public class EffectInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent: posted twice every server tick for each player, START then END.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: its chat lines, its action bar and its inventory.
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: the block that holds a position.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.util.math;
 
 import net.minecraft.util.math.vector.Vector3d;

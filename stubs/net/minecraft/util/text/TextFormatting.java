@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextFormatting: the colour codes.
+// Stand-in for Minecraft's TextFormatting.
 package net.minecraft.util.text;
 
 public enum TextFormatting {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: entities, time of day, block light, Random; prints sounds, particles, spawns.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
