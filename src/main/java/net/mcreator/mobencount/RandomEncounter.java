@@ -53,6 +53,7 @@ public class RandomEncounter {
 
     @SubscribeEvent
     public static void onWorldTick(TickEvent.PlayerTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
         if (!(event.player instanceof ServerPlayerEntity)) return;
         ServerPlayerEntity player = (ServerPlayerEntity) event.player;
         ServerWorld world = player.func_71121_q();
