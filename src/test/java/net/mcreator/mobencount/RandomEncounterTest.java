@@ -19,8 +19,7 @@ public class RandomEncounterTest {
         return server.player.actionBar;
     }
 
-    private void startAndSpawnAll() {
-        server.run("/encounter");
+    private void spawnAll() {
         for (int i = 0; i < 200 && !actionBar().contains("Timer"); i++) server.run("tick 1");
     }
 
@@ -36,7 +35,7 @@ public class RandomEncounterTest {
     public void encounterSpawnsGlowingMobsInARingFacingThePlayer() {
         server.run("/encounter");
         assertEquals(TextFormatting.AQUA + "❖ A strange aura surrounds you...", actionBar());
-        startAndSpawnAll();
+        spawnAll();
         List<Entity> mobs = server.world.entities;
         assertTrue(mobs.size() >= 2 && mobs.size() <= 5);
         for (Entity mob : mobs) {
@@ -59,7 +58,8 @@ public class RandomEncounterTest {
 
     @Test
     public void killingEveryMobInTimeGivesTheNamedReward() {
-        startAndSpawnAll();
+        server.run("/encounter");
+        spawnAll();
         while (!server.world.entities.isEmpty()) server.run("kill");
         server.run("tick 1");
         List<ItemStack> stacks = server.player.field_71071_by.stacks;
@@ -69,7 +69,8 @@ public class RandomEncounterTest {
 
     @Test
     public void timerDropsASecondEachTwentyTicksThenTheEncounterFails() {
-        startAndSpawnAll();
+        server.run("/encounter");
+        spawnAll();
         String timer = TextFormatting.YELLOW + "Timer: ";
         for (int seconds = Integer.parseInt(actionBar().replaceAll("\\D", "")); seconds >= 0; seconds--) {
             assertEquals(timer + seconds + "s", actionBar());
