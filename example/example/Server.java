@@ -43,7 +43,7 @@ public class Server {
 
     private void tick(int count) {
         for (int i = 0; i < count; i++) {
-            for (TickEvent.Phase phase : TickEvent.Phase.values()) RandomEncounter.onWorldTick(new TickEvent.PlayerTickEvent(phase, player));
+            for (TickEvent.Phase phase : TickEvent.Phase.values()) RandomEncounter.onPlayerTick(new TickEvent.PlayerTickEvent(phase, player));
         }
     }
 
