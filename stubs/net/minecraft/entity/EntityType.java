@@ -8,5 +8,5 @@ public class EntityType<T extends Entity> {
     private final String name;
 
     private EntityType(String name) { this.name = name; }
-    public Entity func_200721_a(ServerWorld world) { return new LivingEntity(name, world); }
+    public T func_200721_a(ServerWorld world) { return (T) new LivingEntity(name, world); }
 }

@@ -11,7 +11,6 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
-import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -142,7 +141,7 @@ public class RandomEncounter {
         if (data.mobTypes.isEmpty()) return;
 
         EntityType<? extends LivingEntity> type = data.mobTypes.remove(0);
-        LivingEntity mob = (LivingEntity) type.func_200721_a(world);
+        LivingEntity mob = type.func_200721_a(world);
 
         if (mob != null) {
             // Coordinates autour du joueur
@@ -227,7 +226,7 @@ public class RandomEncounter {
                 Commands.func_197057_a("encounter")
                         .requires(s -> s.func_197034_c(0))
                         .executes(ctx -> {
-                            ServerPlayerEntity player = ((CommandSource) ctx.getSource()).func_197035_h();
+                            ServerPlayerEntity player = ctx.getSource().func_197035_h();
                             startEncounter(player, player.func_71121_q());
                             return 1;
                         })
