@@ -103,8 +103,7 @@ public class RandomEncounter {
     }
 
     private static boolean isAreaBright(ServerWorld world, Vector3d pos) {
-        int light = world.func_226658_a_(LightType.BLOCK, new BlockPos(pos));
-        return light >= 8;
+        return world.func_226658_a_(LightType.BLOCK, new BlockPos(pos)) >= 8;
     }
 
     private static void startEncounter(ServerPlayerEntity player, ServerWorld world) {
