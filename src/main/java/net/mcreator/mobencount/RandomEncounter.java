@@ -57,7 +57,7 @@ public class RandomEncounter {
         ServerPlayerEntity player = (ServerPlayerEntity) event.player;
         ServerWorld world = player.func_71121_q();
 
-        if (event.phase == TickEvent.Phase.END && world.field_73012_v.nextInt(10000) == 0) {
+        if (world.field_73012_v.nextInt(10000) == 0) {
             if ((!world.func_72935_r() || player.func_233580_cy_().func_177956_o() < 50) && !isAreaBright(world, player.func_213303_ch())) {
                 startEncounter(player, world);
             }
